@@ -207,6 +207,7 @@ public class CPlayer {
                 isReStart = true;
                 hhPlayerCore.getCurrentStop();
                 hhPlayerCore.mPlayerState = PlayerState.IDLE;
+                loadTime = (new Date()).getTime();
                 hhPlayerCore.prepare(hhPlayerCore.getMediaPath().toString());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -128,6 +128,7 @@ public class CPlayerTest {
         player.restart();
         idle(100);
         assertTrue(player.isPlaying());
+        assertTrue("load time of the restart", player.getLoadTimeMS() >= 0 && player.getLoadTimeMS() < 60_000);
         assertEquals(VIDEO, player.getMediaPath());
 
         player.reset();
