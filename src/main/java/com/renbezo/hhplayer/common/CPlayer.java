@@ -201,14 +201,14 @@ public class CPlayer {
      */
     public void restart() {
         // Requires a non-empty media path and a controllable core.
-        if (!TextUtils.isEmpty((CharSequence) hhPlayerCore.getMediaPath()) && isPlayControl()) {
+        if (!TextUtils.isEmpty(hhPlayerCore.getMediaPath()) && isPlayControl()) {
             try {
                 //告知程序需要重新加载
                 isReStart = true;
                 hhPlayerCore.getCurrentStop();
                 hhPlayerCore.mPlayerState = PlayerState.IDLE;
                 loadTime = (new Date()).getTime();
-                hhPlayerCore.prepare(hhPlayerCore.getMediaPath().toString());
+                hhPlayerCore.prepare(hhPlayerCore.getMediaPath());
             } catch (Exception e) {
                 e.printStackTrace();
                 coreErrorListener.onListen("Prepare异常:" + e.getMessage());
