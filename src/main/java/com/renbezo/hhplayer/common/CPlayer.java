@@ -128,7 +128,7 @@ public class CPlayer {
             hhPlayerCore.volume = volume;
         } else {
             hhPlayerCore.volume = 1f;
-            Log.e(hhPlayerCore.ETAG, "volume超范围：" + volume);
+            Log.e(HHPlayerCore.ETAG, "volume超范围：" + volume);
         }
         // While the state is NONE, as after release, the volume is only stored.
         if (hhPlayerCore.mPlayerState != PlayerState.NONE) {
@@ -171,7 +171,7 @@ public class CPlayer {
             // elapsed load time.
             loadTime = (new Date()).getTime();
             hhPlayerCore.prepare(path);
-            Log.d(hhPlayerCore.TAG, "开始加载:" + path);
+            Log.d(HHPlayerCore.TAG, "开始加载:" + path);
         } catch (Exception e) {
             e.printStackTrace();
             // Failures take the same path as core errors: ERROR state and error listeners.
@@ -401,7 +401,7 @@ public class CPlayer {
         if (surface != null && surface.isValid()) {
             hhPlayerCore.initView(surface);
         } else {
-            Log.e(hhPlayerCore.ETAG, "surface无效");
+            Log.e(HHPlayerCore.ETAG, "surface无效");
         }
     }
 
@@ -412,7 +412,7 @@ public class CPlayer {
         if (surfaceHolder != null) {
             hhPlayerCore.initView(surfaceHolder);
         } else {
-            Log.e(hhPlayerCore.ETAG, "surfaceHolder为空");
+            Log.e(HHPlayerCore.ETAG, "surfaceHolder为空");
         }
     }
 
@@ -508,7 +508,7 @@ public class CPlayer {
             hhPlayerCore.mPlayerState = PlayerState.ERROR;
             hhPlayerCore.playerPrePareState = PlayerPrePareState.ERROR;
             // object must not be null; its toString is logged.
-            Log.e(hhPlayerCore.ETAG, object.toString());
+            Log.e(HHPlayerCore.ETAG, object.toString());
             hhPlayerCore.getCurrentStop();
             errorListener(object);
             if (errorListener != null) {
