@@ -169,7 +169,7 @@ public class CPlayer {
             hhPlayerCore.playerPrePareState = PlayerPrePareState.PREPARING;
             // Holds the start time in epoch ms until the prepared callback turns it into the
             // elapsed load time.
-            loadTime = (new Date()).getTime();
+            loadTime = new Date().getTime();
             hhPlayerCore.prepare(path);
             Log.d(HHPlayerCore.TAG, "开始加载:" + path);
         } catch (Exception e) {
@@ -207,7 +207,7 @@ public class CPlayer {
                 isReStart = true;
                 hhPlayerCore.getCurrentStop();
                 hhPlayerCore.mPlayerState = PlayerState.IDLE;
-                loadTime = (new Date()).getTime();
+                loadTime = new Date().getTime();
                 hhPlayerCore.prepare(hhPlayerCore.getMediaPath());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -453,7 +453,7 @@ public class CPlayer {
         @Override
         public void onListen(Object object) {
             // Example: prepare at 5000 ms and prepared at 5750 ms give a loadTime of 750.
-            loadTime = (new Date()).getTime() - loadTime;
+            loadTime = new Date().getTime() - loadTime;
             hhPlayerCore.playerPrePareState = PlayerPrePareState.PREPARED;
             hhPlayerCore.mPlayerState = PlayerState.PREPARED;
             // A zero duration marks the media as live.
